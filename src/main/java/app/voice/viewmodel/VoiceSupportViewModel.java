@@ -53,6 +53,6 @@ public final class VoiceSupportViewModel extends AndroidViewModel {
         getAppContext(),
         permissionGranted
     );
-    voiceSupportState.p(result.getState());
+    voiceSupportState.setValue(result.getState());
   }
 }

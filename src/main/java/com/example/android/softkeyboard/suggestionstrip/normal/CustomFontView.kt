@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.inputmethod.latin.settings.Settings
-import com.example.android.softkeyboard.R
 import com.example.android.softkeyboard.databinding.FontViewBinding
 import com.example.android.softkeyboard.fonts.FontAdapter
 import com.example.android.softkeyboard.fonts.FontManager
@@ -28,13 +27,12 @@ class CustomFontView : LinearLayout {
      */
     constructor(cxt: Context, attrs: AttributeSet) : super(cxt, attrs){
         binding = FontViewBinding.inflate(LayoutInflater.from(cxt), this, true)
-        inflate(context, R.layout.font_view, this)
         binding.fontButton.setOnClickListener{ onViewClicked(it) }
         binding.fontList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = FontAdapter{ fontName ->
             listener.onFontSelected(fontName)
         }
-        adapter.D(true)
+        adapter.setHasStableIds(true)
         binding.fontList.adapter = adapter
     }
 
@@ -54,11 +52,11 @@ class CustomFontView : LinearLayout {
 
     fun scrollToSelectedFont(){
         val n = FontManager.getFontIndex(Settings.getInstance().selectedFontStyleId)
-        adapter.k()
+        adapter.notifyDataSetChanged()
         // This is non-null because the constructor always installs a horizontal
         // LinearLayoutManager on this list.
         val lm = binding.fontList.layoutManager!!
-        lm.x1(n)
+        lm.scrollToPosition(n)
         // The custom-font "new" flag is cleared on every call.
         Settings.getInstance().setShowCustomFontNew(false)
     }
