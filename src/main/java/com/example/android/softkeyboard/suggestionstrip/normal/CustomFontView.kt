@@ -51,12 +51,11 @@ class CustomFontView : LinearLayout {
     }
 
     fun scrollToSelectedFont(){
-        val n = FontManager.getFontIndex(Settings.getInstance().selectedFontStyleId)
+        val fontIndex = FontManager.getFontIndex(Settings.getInstance().selectedFontStyleId)
         adapter.notifyDataSetChanged()
         // This is non-null because the constructor always installs a horizontal
         // LinearLayoutManager on this list.
-        val lm = binding.fontList.layoutManager!!
-        lm.scrollToPosition(n)
+        binding.fontList.layoutManager!!.scrollToPosition(fontIndex)
         // The custom-font "new" flag is cleared on every call.
         Settings.getInstance().setShowCustomFontNew(false)
     }
